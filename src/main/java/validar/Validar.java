@@ -3,6 +3,7 @@ package validar;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -203,8 +204,9 @@ public class Validar {
     }
     
     public static String formatearFloatAStringConDosDecimalesYComa(float flotante){
-        String recibido = String.valueOf(flotante);
+        String recibido = String.format(Locale.ROOT, "%.2f", flotante);
         String[] cadenas = recibido.split("\\.");
+        if(cadenas.length < 2) return recibido;
         String retorno= cadenas[0]+",";
         if(cadenas[1].length() ==1){
             retorno = retorno + cadenas[1] + "0";
@@ -217,8 +219,9 @@ public class Validar {
     }
     
         public static String formatearFloatAStringConDosDecimalesYPunto(float flotante){
-        String recibido = String.valueOf(flotante);
+        String recibido = String.format(Locale.ROOT, "%.2f", flotante);
         String[] cadenas = recibido.split("\\.");
+        if(cadenas.length < 2) return recibido;
         String retorno= cadenas[0]+".";
         if(cadenas[1].length() ==1){
             retorno = retorno + cadenas[1] + "0";

@@ -112,6 +112,10 @@ public class ValidarTest {
         assertEquals("1.50", Validar.formatearFloatAStringConDosDecimalesYPunto(1.5f));
         assertEquals("12,25", Validar.formatearFloatAStringConDosDecimalesYComa(12.25f));
         assertEquals("12.25", Validar.formatearFloatAStringConDosDecimalesYPunto(12.25f));
+        assertEquals("1,23", Validar.formatearFloatAStringConDosDecimalesYComa(1.234f));
+        assertEquals("10000000.00", Validar.formatearFloatAStringConDosDecimalesYPunto(1.0E7f));
+        assertEquals("NaN", Validar.formatearFloatAStringConDosDecimalesYComa(Float.NaN));
+        assertEquals("Infinity", Validar.formatearFloatAStringConDosDecimalesYPunto(Float.POSITIVE_INFINITY));
     }
 
     @Test
