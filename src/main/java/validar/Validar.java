@@ -70,16 +70,14 @@ public class Validar {
         char guion = '-';
         buffer.insert(2, guion);
         buffer.insert(11, guion);
-        String resultado = buffer.toString();
-        return resultado;
+        return buffer.toString();
     }
 
     //esta es capaz de sacar guiones a cualquier textbox cargado luego de verificar que introrucze lo correcto al CUIT
     public static String desformatearCUIT(String input) {
         Pattern patron = Pattern.compile("\\p{Punct}");
         Matcher encaja = patron.matcher(input);
-        String resultado = encaja.replaceAll("");
-        return resultado;
+        return encaja.replaceAll("");
     }
 
     //sustituye los signos de puntuación por un punto; devuelve "falso" si hay letras
@@ -89,8 +87,7 @@ public class Validar {
         if (m.find() == false) {
             Pattern patron = Pattern.compile("\\p{Punct}");
             Matcher encaja = patron.matcher(input);
-            String resultado = encaja.replaceAll(".");
-            return resultado;
+            return encaja.replaceAll(".");
         } else {
             return "falso";
         }
@@ -113,8 +110,7 @@ public class Validar {
             Integer.valueOf(anio);
             SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MM/yyyy");
             formatoFecha.setLenient(false);
-            Date fechaDate = formatoFecha.parse(dia + "/" + mes + "/20" + anio);
-            return fechaDate;
+            return formatoFecha.parse(dia + "/" + mes + "/20" + anio);
         } catch (NumberFormatException ne) {
             throw new fechaException(2);
         } catch (ParseException e) {
@@ -144,8 +140,7 @@ public class Validar {
             Integer.valueOf(anio);
             SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MM/yyyy");
             formatoFecha.setLenient(false);
-            Date fechaDate = formatoFecha.parse(dia + "/" + mes + "/" + anio);
-            return fechaDate;
+            return formatoFecha.parse(dia + "/" + mes + "/" + anio);
         } catch (NumberFormatException ne) {
             throw new fechaException(2);
         } catch (ParseException e) {
@@ -196,8 +191,7 @@ public class Validar {
             String anio = fecha.substring(6, 10);
             Integer.valueOf(anio);
             String anioCorto = fecha.substring(8, 10);
-            String fechaDate = dia + mes + anioCorto;
-            return fechaDate;
+            return dia + mes + anioCorto;
         }catch(NumberFormatException ne){
             throw new fechaException(2);
         }
